@@ -1,12 +1,13 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
-import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Serialized;
-import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Substitution;
+import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition;
+import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized;
+import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Substitution;
 import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner;
-import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl;
+import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl;
 import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
-import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder;
+import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder;
 import io.quarkus.runtime.ObjectSubstitution;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
@@ -63,7 +64,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         java.util.List units = new java.util.ArrayList(1);
         // The unit name "<default>" must stay identical to the data source name given below and to
         // the name registered in the JPA config support task.
-        QuarkusPersistenceUnitDefinition$Serialized unit0a = new QuarkusPersistenceUnitDefinition$Serialized();
+        QuarkusPersistenceUnitDefinition.Serialized unit0a = new QuarkusPersistenceUnitDefinition.Serialized();
         unit0a.setPuName("<default>");
         // valueOf throws IllegalArgumentException if the string does not exactly match a constant
         // name, and the enum lookups below behave the same way.
@@ -131,7 +132,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         unit0a.setXmlMappingBindings(unit0aMapping);
         // The list receives the object that deserialize returns, not the serialized holder unit0a,
         // so changes to unit0a after this point do not reach units.
-        ObjectSubstitution substitution = new QuarkusPersistenceUnitDefinition$Substitution();
+        ObjectSubstitution substitution = new QuarkusPersistenceUnitDefinition.Substitution();
         Object val = substitution.deserialize(unit0a);
         units.add(val);
         // The scanner only reports the descriptors set on it. These are the same ten names as
@@ -141,53 +142,53 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // the descriptors.
         Set classes = new HashSet();
 
-        QuarkusScanner$ClassDescriptorImpl desc0 = new QuarkusScanner$ClassDescriptorImpl();
-        desc0.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc0 = new QuarkusScanner.ClassDescriptorImpl();
+        desc0.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc0.setName("org.optaweb.employeerostering.domain.contract.Contract");
         classes.add(desc0);
 
-        QuarkusScanner$ClassDescriptorImpl desc1 = new QuarkusScanner$ClassDescriptorImpl();
-        desc1.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc1 = new QuarkusScanner.ClassDescriptorImpl();
+        desc1.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc1.setName("org.optaweb.employeerostering.domain.spot.Spot");
         classes.add(desc1);
 
-        QuarkusScanner$ClassDescriptorImpl desc2 = new QuarkusScanner$ClassDescriptorImpl();
-        desc2.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc2 = new QuarkusScanner.ClassDescriptorImpl();
+        desc2.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc2.setName("org.optaweb.employeerostering.domain.rotation.TimeBucket");
         classes.add(desc2);
 
-        QuarkusScanner$ClassDescriptorImpl desc3 = new QuarkusScanner$ClassDescriptorImpl();
-        desc3.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc3 = new QuarkusScanner.ClassDescriptorImpl();
+        desc3.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc3.setName("org.optaweb.employeerostering.domain.employee.EmployeeAvailability");
         classes.add(desc3);
 
-        QuarkusScanner$ClassDescriptorImpl desc4 = new QuarkusScanner$ClassDescriptorImpl();
-        desc4.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc4 = new QuarkusScanner.ClassDescriptorImpl();
+        desc4.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc4.setName("org.optaweb.employeerostering.domain.tenant.Tenant");
         classes.add(desc4);
 
-        QuarkusScanner$ClassDescriptorImpl desc5 = new QuarkusScanner$ClassDescriptorImpl();
-        desc5.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc5 = new QuarkusScanner.ClassDescriptorImpl();
+        desc5.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc5.setName("org.optaweb.employeerostering.domain.skill.Skill");
         classes.add(desc5);
 
-        QuarkusScanner$ClassDescriptorImpl desc6 = new QuarkusScanner$ClassDescriptorImpl();
-        desc6.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc6 = new QuarkusScanner.ClassDescriptorImpl();
+        desc6.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc6.setName("org.optaweb.employeerostering.domain.roster.RosterState");
         classes.add(desc6);
 
-        QuarkusScanner$ClassDescriptorImpl desc7 = new QuarkusScanner$ClassDescriptorImpl();
-        desc7.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc7 = new QuarkusScanner.ClassDescriptorImpl();
+        desc7.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc7.setName("org.optaweb.employeerostering.domain.shift.Shift");
         classes.add(desc7);
 
-        QuarkusScanner$ClassDescriptorImpl desc8 = new QuarkusScanner$ClassDescriptorImpl();
-        desc8.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc8 = new QuarkusScanner.ClassDescriptorImpl();
+        desc8.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc8.setName("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration");
         classes.add(desc8);
 
-        QuarkusScanner$ClassDescriptorImpl desc9 = new QuarkusScanner$ClassDescriptorImpl();
-        desc9.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL"));
+        QuarkusScanner.ClassDescriptorImpl desc9 = new QuarkusScanner.ClassDescriptorImpl();
+        desc9.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         desc9.setName("org.optaweb.employeerostering.domain.employee.Employee");
         classes.add(desc9);
 
@@ -202,7 +203,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // key would replace the earlier details.
         Map proxies = new HashMap();
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details0 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details0 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         // Each proxy gets its own interface set, so changing one set does not affect the others.
         Set ifaces0 = new TreeSet();
         ifaces0.add("org.hibernate.proxy.HibernateProxy");
@@ -210,91 +211,91 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         details0.setClassName("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration$HibernateProxy$iccZKyya");
         proxies.put("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration", details0);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details1 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details1 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces1 = new TreeSet();
         ifaces1.add("org.hibernate.proxy.HibernateProxy");
         details1.setProxyInterfaces(ifaces1);
         details1.setClassName("org.optaweb.employeerostering.domain.rotation.Seat$HibernateProxy$w2m7pHc9");
         proxies.put("org.optaweb.employeerostering.domain.rotation.Seat", details1);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details2 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details2 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces2 = new TreeSet();
         ifaces2.add("org.hibernate.proxy.HibernateProxy");
         details2.setProxyInterfaces(ifaces2);
         details2.setClassName("org.optaweb.employeerostering.domain.common.AbstractPersistable$HibernateProxy$bYgppOBk");
         proxies.put("org.optaweb.employeerostering.domain.common.AbstractPersistable", details2);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details3 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details3 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces3 = new TreeSet();
         ifaces3.add("org.hibernate.proxy.HibernateProxy");
         details3.setProxyInterfaces(ifaces3);
         details3.setClassName("org.optaweb.employeerostering.domain.tenant.Tenant$HibernateProxy$BuhhzfTh");
         proxies.put("org.optaweb.employeerostering.domain.tenant.Tenant", details3);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details4 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details4 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces4 = new TreeSet();
         ifaces4.add("org.hibernate.proxy.HibernateProxy");
         details4.setProxyInterfaces(ifaces4);
         details4.setClassName("org.optaweb.employeerostering.domain.roster.RosterState$HibernateProxy$9WYlJFXj");
         proxies.put("org.optaweb.employeerostering.domain.roster.RosterState", details4);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details5 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details5 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces5 = new TreeSet();
         ifaces5.add("org.hibernate.proxy.HibernateProxy");
         details5.setProxyInterfaces(ifaces5);
         details5.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$6L8r8DHG");
         proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntity", details5);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details6 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details6 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces6 = new TreeSet();
         ifaces6.add("org.hibernate.proxy.HibernateProxy");
         details6.setProxyInterfaces(ifaces6);
         details6.setClassName("org.optaweb.employeerostering.domain.skill.Skill$HibernateProxy$eG4PF2x9");
         proxies.put("org.optaweb.employeerostering.domain.skill.Skill", details6);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details7 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details7 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces7 = new TreeSet();
         ifaces7.add("org.hibernate.proxy.HibernateProxy");
         details7.setProxyInterfaces(ifaces7);
         details7.setClassName("org.optaweb.employeerostering.domain.rotation.TimeBucket$HibernateProxy$oXj7zm2C");
         proxies.put("org.optaweb.employeerostering.domain.rotation.TimeBucket", details7);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details8 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details8 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces8 = new TreeSet();
         ifaces8.add("org.hibernate.proxy.HibernateProxy");
         details8.setProxyInterfaces(ifaces8);
         details8.setClassName("org.optaweb.employeerostering.domain.spot.Spot$HibernateProxy$IBg1gV7N");
         proxies.put("org.optaweb.employeerostering.domain.spot.Spot", details8);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details9 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details9 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces9 = new TreeSet();
         ifaces9.add("org.hibernate.proxy.HibernateProxy");
         details9.setProxyInterfaces(ifaces9);
         details9.setClassName("org.optaweb.employeerostering.domain.contract.Contract$HibernateProxy$9K7IjJlY");
         proxies.put("org.optaweb.employeerostering.domain.contract.Contract", details9);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details10 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details10 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces10 = new TreeSet();
         ifaces10.add("org.hibernate.proxy.HibernateProxy");
         details10.setProxyInterfaces(ifaces10);
         details10.setClassName("org.optaweb.employeerostering.domain.employee.Employee$HibernateProxy$zD5cwFTj");
         proxies.put("org.optaweb.employeerostering.domain.employee.Employee", details10);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details11 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details11 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces11 = new TreeSet();
         ifaces11.add("org.hibernate.proxy.HibernateProxy");
         details11.setProxyInterfaces(ifaces11);
         details11.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$vN7M5qFH");
         proxies.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", details11);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details12 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details12 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces12 = new TreeSet();
         ifaces12.add("org.hibernate.proxy.HibernateProxy");
         details12.setProxyInterfaces(ifaces12);
         details12.setClassName("org.optaweb.employeerostering.domain.employee.EmployeeAvailability$HibernateProxy$fHLll1h2");
         proxies.put("org.optaweb.employeerostering.domain.employee.EmployeeAvailability", details12);
 
-        PreGeneratedProxies$ProxyClassDetailsHolder details13 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder details13 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set ifaces13 = new TreeSet();
         ifaces13.add("org.hibernate.proxy.HibernateProxy");
         details13.setProxyInterfaces(ifaces13);
