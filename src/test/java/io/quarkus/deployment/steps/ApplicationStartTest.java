@@ -10,6 +10,8 @@ import io.quarkus.hibernate.orm.runtime.PersistenceUnitsHolder;
 import io.quarkus.runner.ApplicationImpl;
 import io.quarkus.runtime.StartupContext;
 
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -17,6 +19,7 @@ import java.util.stream.Collectors;
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.spi.PersistenceUnitTransactionType;
+import javax.sql.DataSource;
 import javax.transaction.UserTransaction;
 
 import org.hibernate.jpa.boot.spi.PersistenceUnitDescriptor;
@@ -52,6 +55,11 @@ class ApplicationStartTest {
         try (StartupContext context = ApplicationImpl.staticInit()) {
             ApplicationImpl.start(context);
             BeanContainer beanContainer = (BeanContainer) context.getValue("proxykey159");
+            // The unit generated its schema when it started, before anything asks for its factory.
+            try (Connection connection = beanContainer.instance(DataSource.class).getConnection();
+                    ResultSet tables = connection.getMetaData().getTables(null, null, "TENANT", null)) {
+                assertTrue(tables.next());
+            }
             EntityManagerFactory factory = beanContainer.instance(JPAConfig.class).getEntityManagerFactory("<default>");
             assertTrue(factory.isOpen());
 
