@@ -74,42 +74,31 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // getProperty returns null, so readers must use get.
         java.util.Properties unit0aProp = new java.util.Properties();
         unit0aProp.put("hibernate.order_by.default_null_ordering", "none");
-        javax.persistence.SharedCacheMode unit0aValSCM = javax.persistence.SharedCacheMode.valueOf("ENABLE_SELECTIVE");
-        unit0aProp.put("javax.persistence.sharedCache.mode", unit0aValSCM);
+        unit0aProp.put("javax.persistence.sharedCache.mode", javax.persistence.SharedCacheMode.valueOf("ENABLE_SELECTIVE"));
         unit0aProp.put("hibernate.dialect", "io.quarkus.hibernate.orm.runtime.dialect.QuarkusH2Dialect");
-        boolean unit0aValbool = true;
-        unit0aProp.put("hibernate.cache.use_query_cache", unit0aValbool);
+        unit0aProp.put("hibernate.cache.use_query_cache", true);
         unit0aProp.put("hibernate.hbm2ddl.charset_name", "UTF-8");
         // Unlike the boolean and enum entries, this number is stored as the String "2048", so
         // getProperty returns it.
         unit0aProp.put("hibernate.query.plan_cache_max_size", "2048");
-        org.hibernate.id.SequenceMismatchStrategy unit0aValSMS = org.hibernate.id.SequenceMismatchStrategy.valueOf("NONE");
-        unit0aProp.put("hibernate.id.sequence.increment_size_mismatch_strategy", unit0aValSMS);
-        boolean unit0aValbool0 = true;
-        unit0aProp.put("hibernate.cache.use_reference_entries", unit0aValbool0);
-        boolean unit0aValbool1 = true;
-        unit0aProp.put("hibernate.cache.use_second_level_cache", unit0aValbool1);
+        unit0aProp.put("hibernate.id.sequence.increment_size_mismatch_strategy", org.hibernate.id.SequenceMismatchStrategy.valueOf("NONE"));
+        unit0aProp.put("hibernate.cache.use_reference_entries", true);
+        unit0aProp.put("hibernate.cache.use_second_level_cache", true);
         unit0aProp.put("hibernate.discriminator.ignore_explicit_for_joined", "false");
         unit0aProp.put("hibernate.hbm2ddl.import_files", "");
         unit0aProp.put("hibernate.default_batch_fetch_size", "16");
         unit0aProp.put("javax.persistence.validation.mode", "CALLBACK");
         unit0aProp.put("hibernate.batch_fetch_style", "PADDED");
         unit0a.setPuProperties(unit0aProp);
-        org.hibernate.MultiTenancyStrategy unit0aValMTS = org.hibernate.MultiTenancyStrategy.valueOf("NONE");
-        unit0a.setMultitenancyStrategy(unit0aValMTS);
-        boolean unit0aValbool2 = false;
-        unit0a.setReactive(unit0aValbool2);
-        boolean unit0aValbool3 = false;
-        unit0a.setPuUseQuotedIdentifiers(unit0aValbool3);
-        boolean unit0aValbool4 = false;
-        unit0a.setFromPersistenceXml(unit0aValbool4);
+        unit0a.setMultitenancyStrategy(org.hibernate.MultiTenancyStrategy.valueOf("NONE"));
+        unit0a.setReactive(false);
+        unit0a.setPuUseQuotedIdentifiers(false);
+        unit0a.setFromPersistenceXml(false);
         // Collections.emptyList is immutable, so any attempt to add to it throws
         // UnsupportedOperationException.
-        java.util.List unit0aIS = Collections.emptyList();
-        unit0a.setIntegrationStaticDescriptors(unit0aIS);
+        unit0a.setIntegrationStaticDescriptors(Collections.emptyList());
         // The argument is a non-null literal, so this Optional is never empty.
-        Optional<String> unit0aOptional = Optional.ofNullable("<default>");
-        unit0a.setDataSource(unit0aOptional);
+        unit0a.setDataSource(Optional.ofNullable("<default>"));
         // The 14 entries are the ten entities plus Seat, AbstractPersistable, PanacheEntity and
         // PanacheEntityBase. Every name here has a matching key in the proxy map below.
         java.util.List unit0aval5 = new java.util.ArrayList(14);
@@ -128,13 +117,11 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         unit0aval5.add("org.optaweb.employeerostering.domain.employee.EmployeeAvailability");
         unit0aval5.add("org.optaweb.employeerostering.domain.shift.Shift");
         unit0a.setPuManagedClassNames(unit0aval5);
-        java.util.List unit0aMapping = Collections.emptyList();
-        unit0a.setXmlMappingBindings(unit0aMapping);
+        unit0a.setXmlMappingBindings(Collections.emptyList());
         // The list receives the object that deserialize returns, not the serialized holder unit0a,
         // so changes to unit0a after this point do not reach units.
         ObjectSubstitution substitution = new QuarkusPersistenceUnitDefinition.Substitution();
-        Object val = substitution.deserialize(unit0a);
-        units.add(val);
+        units.add(substitution.deserialize(unit0a));
         // The scanner only reports the descriptors set on it. These are the same ten names as
         // entityClassNames, all categorized as MODEL.
         QuarkusScanner scanner = new QuarkusScanner();
