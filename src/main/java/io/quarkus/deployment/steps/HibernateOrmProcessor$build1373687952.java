@@ -101,22 +101,22 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         unit0a.setDataSource(Optional.ofNullable("<default>"));
         // The 14 entries are the ten entities plus Seat, AbstractPersistable, PanacheEntity and
         // PanacheEntityBase. Every name here has a matching key in the proxy map below.
-        java.util.List unit0aval5 = new java.util.ArrayList(14);
-        unit0aval5.add("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration");
-        unit0aval5.add("org.optaweb.employeerostering.domain.rotation.Seat");
-        unit0aval5.add("org.optaweb.employeerostering.domain.common.AbstractPersistable");
-        unit0aval5.add("org.optaweb.employeerostering.domain.tenant.Tenant");
-        unit0aval5.add("org.optaweb.employeerostering.domain.roster.RosterState");
-        unit0aval5.add("io.quarkus.hibernate.orm.panache.PanacheEntity");
-        unit0aval5.add("org.optaweb.employeerostering.domain.skill.Skill");
-        unit0aval5.add("org.optaweb.employeerostering.domain.rotation.TimeBucket");
-        unit0aval5.add("org.optaweb.employeerostering.domain.spot.Spot");
-        unit0aval5.add("org.optaweb.employeerostering.domain.contract.Contract");
-        unit0aval5.add("org.optaweb.employeerostering.domain.employee.Employee");
-        unit0aval5.add("io.quarkus.hibernate.orm.panache.PanacheEntityBase");
-        unit0aval5.add("org.optaweb.employeerostering.domain.employee.EmployeeAvailability");
-        unit0aval5.add("org.optaweb.employeerostering.domain.shift.Shift");
-        unit0a.setPuManagedClassNames(unit0aval5);
+        java.util.List managedClassNames = new java.util.ArrayList(14);
+        managedClassNames.add("org.optaweb.employeerostering.domain.tenant.RosterConstraintConfiguration");
+        managedClassNames.add("org.optaweb.employeerostering.domain.rotation.Seat");
+        managedClassNames.add("org.optaweb.employeerostering.domain.common.AbstractPersistable");
+        managedClassNames.add("org.optaweb.employeerostering.domain.tenant.Tenant");
+        managedClassNames.add("org.optaweb.employeerostering.domain.roster.RosterState");
+        managedClassNames.add("io.quarkus.hibernate.orm.panache.PanacheEntity");
+        managedClassNames.add("org.optaweb.employeerostering.domain.skill.Skill");
+        managedClassNames.add("org.optaweb.employeerostering.domain.rotation.TimeBucket");
+        managedClassNames.add("org.optaweb.employeerostering.domain.spot.Spot");
+        managedClassNames.add("org.optaweb.employeerostering.domain.contract.Contract");
+        managedClassNames.add("org.optaweb.employeerostering.domain.employee.Employee");
+        managedClassNames.add("io.quarkus.hibernate.orm.panache.PanacheEntityBase");
+        managedClassNames.add("org.optaweb.employeerostering.domain.employee.EmployeeAvailability");
+        managedClassNames.add("org.optaweb.employeerostering.domain.shift.Shift");
+        unit0a.setPuManagedClassNames(managedClassNames);
         unit0a.setXmlMappingBindings(Collections.emptyList());
         // The list receives the object that deserialize returns, not the serialized holder unit0a,
         // so changes to unit0a after this point do not reach units.

@@ -22,14 +22,14 @@ public class HibernateOrmProcessor$build627231927 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] inputs)  {
         HibernateOrmRecorder recorder = new HibernateOrmRecorder();
-        JPAConfigSupport supplier = new JPAConfigSupport();
+        JPAConfigSupport jpaConfigSupport = new JPAConfigSupport();
         Set persistenceUnitNames = new HashSet();
         // This name must equal the puName of the unit built in the metadata task, or the unit is
         // not found by name.
         persistenceUnitNames.add("<default>");
-        supplier.persistenceUnitNames = persistenceUnitNames;
+        jpaConfigSupport.persistenceUnitNames = persistenceUnitNames;
             // Other tasks read this supplier by the exact key string.
-            context.putValue("proxykey71", recorder.jpaConfigSupportSupplier(supplier));
+            context.putValue("proxykey71", recorder.jpaConfigSupportSupplier(jpaConfigSupport));
     }
 
     public Object[] $quarkus$createArray() {
