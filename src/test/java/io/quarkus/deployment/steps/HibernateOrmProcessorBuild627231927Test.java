@@ -11,7 +11,7 @@ import java.util.function.Supplier;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1: the JPA config support task registers the unit name for the tasks after it.
+ * The JPA config support task registers the unit name for the tasks after it.
  */
 class HibernateOrmProcessorBuild627231927Test {
 
